@@ -1,0 +1,9 @@
+package gruv.game.memory;
+
+public interface RoundListener {
+    void onRoundWon();
+
+    void onRoundLost();
+
+    void onCellTapped();
+}
