@@ -1,8 +1,8 @@
 /*
  * Level picker: a 4×5 grid of 20 cells shown a page at a time, where page 0 or 1 gives levels 1 to
- * 40 of the current Progress.world. Lock and played state is read from SaveData.completedLevels on
+ * 40 of the current Progress.mode. Lock and played state is read from Settings.completedLevels on
  * every draw and tap. The constructor sets the page, and show and resume replace it with the value
- * saved in SaveData.savedValues. When no page is saved, they use the page of the highest unlocked
+ * saved in Settings.savedValues. When no page is saved, they use the page of the highest unlocked
  * level. hide and pause write the page back. handleInput serves the locked notice and reset panel
  * first, then the top buttons, the cells and lastly horizontal swipes.
  */
@@ -76,12 +76,12 @@ public class LevelSelectScreen extends BaseScreen {
 	 */
 	private boolean isLevelUnlocked(int levelIndex) {
 		return ((page * 20 + levelIndex == 0)
-				|| (SaveData.completedLevels[Progress.world][(page * 20 + levelIndex)
+				|| (Settings.completedLevels[Progress.mode][(page * 20 + levelIndex)
 						- 1] > 0));
 	}
 
 	private boolean isLevelPlayed(int levelIndex) {
-		return (SaveData.completedLevels[Progress.world][page * 20 + levelIndex] > 0);
+		return (Settings.completedLevels[Progress.mode][page * 20 + levelIndex] > 0);
 	}
 
 	private void updateVisibleCount() {
@@ -96,7 +96,7 @@ public class LevelSelectScreen extends BaseScreen {
 	 * count as played without it.
 	 */
 	private void drawLevelMarker(int levelIndex) {
-		if (SaveData.completedLevels[Progress.world][page * 20 + levelIndex] == 1)
+		if (Settings.completedLevels[Progress.mode][page * 20 + levelIndex] == 1)
 			batch.drawCentered(Assets.closeIcon, levelX[levelIndex],
 					levelY[levelIndex] - 32);
 	}
@@ -110,7 +110,7 @@ public class LevelSelectScreen extends BaseScreen {
 		// Scans down from 39 to the first unlocked index and takes its page; e.g. with levels 0–24
 		// complete it stops at 25, giving page 1. With none complete it stops at 0, giving page 0.
 		for (int i = 39; i >= 0; i--) {
-			if ((i != 0) && (SaveData.completedLevels[Progress.world][i - 1] <= 0))
+			if ((i != 0) && (Settings.completedLevels[Progress.mode][i - 1] <= 0))
 				continue;
 			currentLevel = i;
 			break;
@@ -119,20 +119,20 @@ public class LevelSelectScreen extends BaseScreen {
 	}
 
 	private void saveProgress() {
-		SaveData.savedValues[Progress.world] = page;
-		SaveData.savePrefs();
+		Settings.savedValues[Progress.mode] = page;
+		Settings.savePrefs();
 	}
 
 	private void reloadProgress() {
-		SaveData.loadPrefs();
+		Settings.loadPrefs();
 		// The scrolled page is overwritten right after by the saved page when that is
 		// non-negative.
 		scrollToProgress();
 		lockedNoticeShown = false;
-		if (SaveData.savedValues[Progress.world] < 0)
+		if (Settings.savedValues[Progress.mode] < 0)
 			scrollToProgress();
 		else
-			page = SaveData.savedValues[Progress.world];
+			page = Settings.savedValues[Progress.mode];
 		updateVisibleCount();
 	}
 
@@ -144,12 +144,12 @@ public class LevelSelectScreen extends BaseScreen {
 		} else {
 			if (touchState == 3) {
 				// The reset panel swallows every tap. Inside closeInfoBounds it clears the world
-				// through SaveData.resetLevel; anywhere else, including the lower panel, it just
+				// through Settings.resetLevel; anywhere else, including the lower panel, it just
 				// closes.
 				if (showInfoPanel) {
 					Assets.playSound(Assets.clickSound);
 					if (isBothIn(closeInfoBounds)) {
-						SaveData.resetLevel(Progress.world);
+						Settings.resetLevel(Progress.mode);
 					}
 					showInfoPanel = false;
 					resetTouch();
@@ -192,7 +192,7 @@ public class LevelSelectScreen extends BaseScreen {
 					resetTouch();
 					if (isLevelUnlocked(i)) {
 						Progress.level = i + page * 20;
-						SaveData.hintsEnabled = false;
+						Settings.hintsEnabled = false;
 						game.showScreen(new PlayScreen(this.game), 3, 8);
 					} else
 						lockedNoticeShown = true;

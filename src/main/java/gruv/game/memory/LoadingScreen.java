@@ -13,7 +13,7 @@ import com.badlogic.gdx.utils.I18NBundle;
 
 /**
  * Shows the logo and a loading bar while the shared AssetManager loads, then switches to
- * LevelScreen.
+ * ModeMenuScreen.
  */
 public class LoadingScreen extends BaseScreen {
     private DigitBatch batch2;
@@ -76,7 +76,7 @@ public class LoadingScreen extends BaseScreen {
         // update() returns true once every queued asset is loaded. The switch then uses screen id
         // 1 and previous id 0.
         if (this.game2.assets.update()) {
-            this.game2.showScreen(new LevelScreen(this.game2), 1, 0);
+            this.game2.showScreen(new ModeMenuScreen(this.game2), 1, 0);
         }
         this.progress = this.game2.assets.getProgress();
     }

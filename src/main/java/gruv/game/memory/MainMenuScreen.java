@@ -44,7 +44,7 @@ public class MainMenuScreen extends BaseScreen
 			{
 				Assets.playSound(Assets.clickSound);
 				resetTouch();
-				game.showScreen(new LevelScreen(game), 1, 4);
+				game.showScreen(new ModeMenuScreen(game), 1, 4);
 				return;
 			}
 			if(isBothIn(siteButtonBounds) || isBothIn(logoBounds))
@@ -66,11 +66,11 @@ public class MainMenuScreen extends BaseScreen
 		{
 			if(MemoryGame.previousScreenId == 1)
 			{
-				game.showScreen(new LevelScreen(game), 1, 4);
+				game.showScreen(new ModeMenuScreen(game), 1, 4);
 			}
 			if(MemoryGame.previousScreenId == 5)
 			{
-				game.showScreen(new ModeScreen(game), 5, 4);
+				game.showScreen(new MainMenuScreen2(game), 5, 4);
 			}
 		}
 		else

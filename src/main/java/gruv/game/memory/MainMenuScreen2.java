@@ -36,7 +36,7 @@ public class MainMenuScreen2 extends BaseScreen {
 			Assets.playSound(Assets.clickSound);
 			MemoryGame.ready = true;
 			resetTouch();
-			SaveData.savePrefs();
+			Settings.savePrefs();
 			Gdx.app.exit();
 		}
 		else if (isBothIn(playBounds)) {

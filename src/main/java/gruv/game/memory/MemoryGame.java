@@ -74,7 +74,7 @@ public class MemoryGame extends Game implements InputProcessor {
         super.render();
     }
 
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 

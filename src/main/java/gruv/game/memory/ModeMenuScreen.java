@@ -35,14 +35,14 @@ public class ModeMenuScreen extends BaseScreen {
 	 * left or the app pauses.
 	 */
 	private void stopMusic() {
-		SaveData.savePrefs();
+		Settings.savePrefs();
 	}
 
 	/**
 	 * Only reloads preferences, for show and resume.
 	 */
 	private void playMusic() {
-		SaveData.loadPrefs();
+		Settings.loadPrefs();
 	}
 
 	public void handleInput() {

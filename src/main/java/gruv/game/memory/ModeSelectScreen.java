@@ -41,9 +41,9 @@ public class ModeSelectScreen extends BaseScreen
 				if(isBothIn(levelRows[i]))
 				{
 					Assets.playSound(Assets.clickSound);
-					Progress.selectedMode = i;
+					Progress.mode = i;
 					resetTouch();
-					game.showScreen(new GameScreen(game, Settings.savedValues[Progress.selectedMode]), 8, 2);
+					game.showScreen(new LevelSelectScreen(game, Settings.savedValues[Progress.mode]), 8, 2);
 					return;
 				}
 			}
@@ -51,7 +51,7 @@ public class ModeSelectScreen extends BaseScreen
 			{
 				Assets.playSound(Assets.clickSound);
 				resetTouch();
-				game.showScreen(new LevelScreen(game), 1, 2);
+				game.showScreen(new ModeMenuScreen(game), 1, 2);
 				return;
 			}
 			if(isBothIn(modeBoundsA))
@@ -73,7 +73,7 @@ public class ModeSelectScreen extends BaseScreen
 			{
 				Assets.playSound(Assets.clickSound);
 				resetTouch();
-				game.showScreen(new LevelScreen(game), 1, 2);
+				game.showScreen(new ModeMenuScreen(game), 1, 2);
 				return;
 			}
 		}
@@ -86,7 +86,7 @@ public class ModeSelectScreen extends BaseScreen
 		// Android back key
 		if(keycode == 4)
 		{
-			game.showScreen(new LevelScreen(game), 1, 2);
+			game.showScreen(new ModeMenuScreen(game), 1, 2);
 		}
 		else
 			handled = false;
@@ -130,7 +130,7 @@ public class ModeSelectScreen extends BaseScreen
 	
 	private void resetProgress()
 	{
-		Settings.savedValues[Progress.selectedMode] = 0;
+		Settings.savedValues[Progress.mode] = 0;
 		Settings.savePrefs();
 	}
 	

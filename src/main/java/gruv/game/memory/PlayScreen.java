@@ -41,7 +41,7 @@ public class PlayScreen extends BaseScreen {
 	public PlayScreen(MemoryGame game2) {
 		game = game2;
 		soundListener = new ScreenSoundListener(this);
-		GameLogic.setListener(soundListener);
+		GameLogic.init(soundListener);
 
 		bg = new Background(batch);
 		menuButtonBounds = new Rectangle(10.079998f, 1154.24f, 97.920006f, 97.920006f);
@@ -251,7 +251,7 @@ public class PlayScreen extends BaseScreen {
 					resetTouch();
 					return;
 				} else if (isUpIn(soundButtonBounds) && pressedSecond) {
-					SaveData.soundEnabled = !SaveData.soundEnabled;
+					Settings.soundEnabled = !Settings.soundEnabled;
 					GameLogic.onTouch(touchUpPos.x, touchUpPos.y);
 					resetTouch();
 					return;
@@ -278,9 +278,9 @@ public class PlayScreen extends BaseScreen {
 	public boolean keyDown(int keycode) {
 		boolean handled = true;
 		if (keycode == Keys.BACK) {
-			// Reopens level selection at the page stored in SaveData.savedValues for the current
+			// Reopens level selection at the page stored in Settings.savedValues for the current
 			// world.
-			game.showScreen(new LevelSelectScreen(this.game, SaveData.savedValues[Progress.world]), 8, 3);
+			game.showScreen(new LevelSelectScreen(this.game, Settings.savedValues[Progress.mode]), 8, 3);
 		} else {
 			handled = false;
 		}
@@ -292,7 +292,7 @@ public class PlayScreen extends BaseScreen {
 			return;
 		}
 		// The top row resumes phase 0 with the timer running, the next starts a round in phase 6,
-		// the third opens ModeSelectScreen, and the sound icon toggles SaveData.soundEnabled
+		// the third opens ModeSelectScreen, and the sound icon toggles Settings.soundEnabled
 		// without leaving phase 2.
 		if (isBothIn(topItemBounds)) {
 			Assets.playSound(Assets.clickSound);
@@ -311,7 +311,7 @@ public class PlayScreen extends BaseScreen {
 		} else if (isBothIn(soundButtonBounds)) {
 			Assets.playSound(Assets.clickSound);
 			resetTouch();
-			SaveData.soundEnabled = !SaveData.soundEnabled;
+			Settings.soundEnabled = !Settings.soundEnabled;
 		}
 	}
 
@@ -334,7 +334,7 @@ public class PlayScreen extends BaseScreen {
 	}
 
 	private void drawSoundIcon() {
-		if (SaveData.soundEnabled)
+		if (Settings.soundEnabled)
 			batch.drawFitted(Assets.playIcon, 660.96f, 1203.2f);
 		else
 			batch.drawFitted(Assets.infoIcon, 660.96f, 1203.2f);
@@ -415,9 +415,9 @@ public class PlayScreen extends BaseScreen {
 	private void saveAndPause() {
 		// Used by hide, pause, the render delay and the phase 1 and 3 handlers, so round state and
 		// preferences are saved before a new round starts or the screen goes away.
-		SaveData.saveRoundState();
-		SaveData.savePrefs();
-		SaveData.hintsEnabled = true;
+		Settings.saveRoundState();
+		Settings.savePrefs();
+		Settings.hintsEnabled = true;
 		resumeMusic();
 	}
 
@@ -432,12 +432,12 @@ public class PlayScreen extends BaseScreen {
 	}
 
 	private void handleResume() {
-		SaveData.loadPrefs();
-		SaveData.loadRoundState();
+		Settings.loadPrefs();
+		Settings.loadRoundState();
 		// With saved progress, phases 1, 3 and 4 become a new round in phase 6, and phase 0
 		// becomes phase 2, so a resumed game opens on the phase-2 options. Other phases stay as
 		// loaded. Without saved progress, a round always starts in phase 6.
-		if (SaveData.hasSavedProgress()) {
+		if (Settings.hasSavedProgress()) {
 			if ((GameLogic.phase == 3)
 					|| (GameLogic.phase == 1)
 					|| (GameLogic.phase == 4)) {
