@@ -68,7 +68,7 @@ public class GameLogic {
         matrix = (int[][]) Array.newInstance(Integer.TYPE, new int[]{Progress.gridSizes[Progress.gridSizes.length - 1], Progress.gridSizes[Progress.gridSizes.length - 1]});
         matrixCategory = (int[][]) Array.newInstance(Integer.TYPE, new int[]{Progress.gridSizes[Progress.gridSizes.length - 1], Progress.gridSizes[Progress.gridSizes.length - 1]});
         layout = new GridLayout();
-        layout.setSize(720, 1280);
+        layout.setSize(1280, 720);
         resetRound();
     }
 

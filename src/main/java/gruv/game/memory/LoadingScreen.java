@@ -36,13 +36,13 @@ public class LoadingScreen extends BaseScreen {
     private void loadAssets() {
         BitmapFontParameter fontParameter;
         TextureParameter imageParameter = new TextureParameter();
-        imageParameter.minFilter = TextureFilter.Linear;
+        imageParameter.minFilter = TextureFilter.MipMapLinearLinear;
         imageParameter.magFilter = TextureFilter.Linear;
         // Mipmaps with linear filtering keep the atlas smooth when it is drawn smaller than its
         // source size.
         imageParameter.genMipMaps = true;
         fontParameter = new BitmapFontParameter();
-        fontParameter.minFilter = TextureFilter.Linear;
+        fontParameter.minFilter = TextureFilter.MipMapLinearLinear;
         fontParameter.magFilter = TextureFilter.Linear;
         fontParameter.genMipMaps = true;
         this.game2.assets.load("image/atlas.png", Texture.class, imageParameter);
@@ -82,6 +82,7 @@ public class LoadingScreen extends BaseScreen {
     }
 
     public void dispose() {
+        this.batch2.dispose();
     }
 
     public void hide() {

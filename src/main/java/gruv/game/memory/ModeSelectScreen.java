@@ -130,7 +130,7 @@ public class ModeSelectScreen extends BaseScreen
 	
 	private void resetProgress()
 	{
-		Settings.savedValues[Progress.mode] = 0;
+		Settings.savedValues[Progress.mode] = -1;
 		Settings.savePrefs();
 	}
 	

@@ -328,8 +328,14 @@ public class GameTest {
     @Test
     public void aLevelOpensOnlyAfterTheOneBeforeItAcrossPages() {
         prefs.putInteger("hs0_0", 1 | 1 << 19);
+        prefs.putInteger("cpfu0", 1);
         startGame();
-        openBoard(0, 2);
+        // Choosing the mode keeps the player on page 1, where level 20 is next.
+        openBoard(0, 0);
+        assertEquals(20, Progress.level);
+        back();
+        tap(59, 1203);
+        tap(450, 1024);
         assertEquals(8, MemoryGame.currentScreenId);
         game.touchDown(360, 640, 0, 0);
         game.render();
