@@ -1,6 +1,5 @@
 package gruv.game.memory;
 
-import java.lang.reflect.Array;
 import java.util.Random;
 
 /**
@@ -65,8 +64,8 @@ public class GameLogic {
     public static void init(RoundListener listener) {
         GameLogic.listener = listener;
         // init must run before any round call, because resetRound indexes these arrays.
-        matrix = (int[][]) Array.newInstance(Integer.TYPE, new int[]{Progress.gridSizes[Progress.gridSizes.length - 1], Progress.gridSizes[Progress.gridSizes.length - 1]});
-        matrixCategory = (int[][]) Array.newInstance(Integer.TYPE, new int[]{Progress.gridSizes[Progress.gridSizes.length - 1], Progress.gridSizes[Progress.gridSizes.length - 1]});
+        matrix = new int[Progress.gridSizes[Progress.gridSizes.length - 1]][Progress.gridSizes[Progress.gridSizes.length - 1]];
+        matrixCategory = new int[Progress.gridSizes[Progress.gridSizes.length - 1]][Progress.gridSizes[Progress.gridSizes.length - 1]];
         layout = new GridLayout();
         layout.setSize(1280, 720);
         resetRound();

@@ -1,7 +1,5 @@
 package gruv.game.memory;
 
-import java.lang.reflect.Array;
-
 /**
  * Divides a width x height area into a 3x3 grid of zones, each 3 of 9 sub-cells across, and tracks
  * 7 pattern slots.
@@ -35,8 +33,8 @@ public class GridLayout {
     }
 
     private void computeCenters() {
-        this.rowCenters = (int[][]) Array.newInstance(Integer.TYPE, new int[]{3, 3});
-        this.colCenters = (int[][]) Array.newInstance(Integer.TYPE, new int[]{3, 3});
+        this.rowCenters = new int[3][3];
+        this.colCenters = new int[3][3];
         // A zone's centre sits at sub-cell 3k+1.5 of 9. For example, a height of 1280 gives row
         // centres 213, 640 and 1066. Row centres depend only on r, and column centres only on c.
         float cellW = ((float) this.width) / 9.0F;

@@ -3,8 +3,6 @@ package gruv.game.memory;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 
-import java.lang.reflect.Array;
-
 /**
  * Static settings and progress kept in one libGDX Preferences file. Each entry point opens the
  * file lazily.
@@ -38,12 +36,12 @@ public class Settings {
             randomSequence = prefs.getBoolean("rs", false);
             // Allocated once, so reloading overwrites the flags in place.
             if (completedLevels == null) {
-                completedLevels = (int[][]) Array.newInstance(Integer.TYPE, new int[]{4, 40});
+                completedLevels = new int[4][40];
             }
             currentScreenId = prefs.getInteger("currentScreenID", 0);
             previousScreenId = prefs.getInteger("previousScreenID", 0);
             for (int i = 0; i < 4; i++) {
-                savedValues[i] = prefs.getInteger(new StringBuffer("cpfu").append(String.valueOf(i)).toString(), -1);
+                savedValues[i] = prefs.getInteger("cpfu" + i, -1);
             }
             loadCompletion();
         } catch (Throwable th) {
@@ -60,7 +58,7 @@ public class Settings {
                 completedLevels[mode][i] = 0;
                 // This also removes hs{mode}_0 and hs{mode}_1, which hold the stored completion
                 // masks.
-                prefs.remove(new StringBuffer("hs").append(String.valueOf(mode)).append("_").append(String.valueOf(i)).toString());
+                prefs.remove("hs" + mode + "_" + i);
             }
             prefs.flush();
         } catch (Throwable th) {
@@ -79,7 +77,7 @@ public class Settings {
      */
     public static boolean hasSavedProgress() {
         String key = currentKey();
-        return prefs.getInteger(new StringBuffer("st").append(key).toString(), 1000) != 1000;
+        return prefs.getInteger("st" + key, 1000) != 1000;
     }
 
     private static void clearStats(int mode) {
@@ -89,9 +87,9 @@ public class Settings {
         int i = 0;
         while (i < 40) {
             // The key has the form "{mode}_{level}", the same as currentKey.
-            String key = new StringBuffer("").append(String.valueOf(mode)).append("_").append(String.valueOf(i)).toString();
-            prefs.remove(new StringBuffer("st").append(key).toString());
-            prefs.remove(new StringBuffer("pcl").append(key).toString());
+            String key = mode + "_" + i;
+            prefs.remove("st" + key);
+            prefs.remove("pcl" + key);
             i++;
         }
     }
@@ -104,8 +102,8 @@ public class Settings {
             prefs = Gdx.app.getPreferences("MyPreferencesMemoryTrainer2");
         }
         String key = currentKey();
-        GameLogic.phase = prefs.getInteger(new StringBuffer("st").append(key).toString(), 0);
-        GameLogic.streak = prefs.getInteger(new StringBuffer("pcl").append(key).toString(), 0);
+        GameLogic.phase = prefs.getInteger("st" + key, 0);
+        GameLogic.streak = prefs.getInteger("pcl" + key, 0);
         // Before GameLogic.init allocates the grid, only phase and streak are restored.
         if (GameLogic.matrix == null) {
             return true;
@@ -115,13 +113,13 @@ public class Settings {
                 // The key appears twice. saveRoundState builds the same string, so both must
                 // change together. For example, mode 1, level 2, cell (0,3) gives
                 // "1_21_20_3matrix".
-                String key2 = new StringBuffer(key).append(key).append(String.valueOf(i)).append("_").append(String.valueOf(o)).toString();
-                GameLogic.matrix[i][o] = prefs.getInteger(new StringBuffer(key2).append("matrix").toString(), -1);
-                GameLogic.matrixCategory[i][o] = prefs.getInteger(new StringBuffer(key2).append("matrixCategorie").toString(), -1);
+                String key2 = key + key + i + "_" + o;
+                GameLogic.matrix[i][o] = prefs.getInteger(key2 + "matrix", -1);
+                GameLogic.matrixCategory[i][o] = prefs.getInteger(key2 + "matrixCategorie", -1);
             }
         }
         for (int i2 = 0; i2 < 10; i2++) {
-            String key3 = new StringBuffer(key).append(String.valueOf(i2)).append("randSeq").toString();
+            String key3 = key + i2 + "randSeq";
             // Entries that were never saved keep their current randSeq values.
             if (prefs.contains(key3)) {
                 GameLogic.randSeq[i2] = prefs.getInteger(key3, i2);
@@ -145,7 +143,7 @@ public class Settings {
             prefs.putInteger("currentScreenID", currentScreenId);
             prefs.putInteger("previousScreenID", previousScreenId);
             for (int i = 0; i < 4; i++) {
-                prefs.putInteger(new StringBuffer("cpfu").append(String.valueOf(i)).toString(), savedValues[i]);
+                prefs.putInteger("cpfu" + i, savedValues[i]);
             }
             saveCompletion();
             prefs.flush();
@@ -161,17 +159,17 @@ public class Settings {
         // With a negative streak the round data is skipped, but completion is still saved and
         // flushed.
         if (GameLogic.streak >= 0) {
-            prefs.putInteger(new StringBuffer("st").append(key).toString(), GameLogic.phase);
-            prefs.putInteger(new StringBuffer("pcl").append(key).toString(), GameLogic.streak);
+            prefs.putInteger("st" + key, GameLogic.phase);
+            prefs.putInteger("pcl" + key, GameLogic.streak);
             for (int i = 0; i < Progress.gridSizes[Progress.level]; i++) {
                 for (int o = 0; o < Progress.gridSizes[Progress.level]; o++) {
-                    String key2 = new StringBuffer(key).append(key).append(String.valueOf(i)).append("_").append(String.valueOf(o)).toString();
-                    prefs.putInteger(new StringBuffer(key2).append("matrix").toString(), GameLogic.matrix[i][o]);
-                    prefs.putInteger(new StringBuffer(key2).append("matrixCategorie").toString(), GameLogic.matrixCategory[i][o]);
+                    String key2 = key + key + i + "_" + o;
+                    prefs.putInteger(key2 + "matrix", GameLogic.matrix[i][o]);
+                    prefs.putInteger(key2 + "matrixCategorie", GameLogic.matrixCategory[i][o]);
                 }
             }
             for (int i2 = 0; i2 < 10; i2++) {
-                String key3 = new StringBuffer(key).append(String.valueOf(i2)).append("randSeq").toString();
+                String key3 = key + i2 + "randSeq";
                 prefs.putInteger(key3, GameLogic.randSeq[i2]);
             }
         }
@@ -188,7 +186,7 @@ public class Settings {
                 clearStats(i);
                 for (int k = 0; k < 40; k++) {
                     completedLevels[i][k] = 0;
-                    prefs.remove(new StringBuffer("hs").append(String.valueOf(i)).append("_").append(String.valueOf(k)).toString());
+                    prefs.remove("hs" + i + "_" + k);
                 }
             }
             prefs.flush();
@@ -200,14 +198,14 @@ public class Settings {
      * For example, "2_15" for mode 2, level 15.
      */
     private static String currentKey() {
-        return new StringBuffer("").append(String.valueOf(Progress.mode)).append("_").append(String.valueOf(Progress.level)).toString();
+        return Progress.mode + "_" + Progress.level;
     }
 
     // Each mode's 40 completion flags are stored as two 20-bit masks
     private static void loadCompletion() {
         for (int mode = 0; mode < 4; mode++) {
             for (int i = 0; i < 2; i++) {
-                int saved = prefs.getInteger(new StringBuffer("hs").append(String.valueOf(mode)).append("_").append(String.valueOf(i)).toString(), 0);
+                int saved = prefs.getInteger("hs" + mode + "_" + i, 0);
                 for (int o = 0; o < 20; o++) {
                     // Bit o of mask i is level i*20+o. For example, mask 1 with value 5 marks
                     // levels 20 and 22. Only 20 bits are used, so the sign bit is never set and >
@@ -233,7 +231,7 @@ public class Settings {
                         written += 1 << o;
                     }
                 }
-                prefs.putInteger(new StringBuffer("hs").append(String.valueOf(mode)).append("_").append(String.valueOf(i)).toString(), written);
+                prefs.putInteger("hs" + mode + "_" + i, written);
             }
         }
     }
