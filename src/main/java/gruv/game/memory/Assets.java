@@ -154,7 +154,7 @@ public class Assets
 	
 	public static void loadAll(MemoryGame game)
 	{
-		atlasTexture = (Texture) game.assets.get("image/atlas.png", Texture.class);
+		atlasTexture = game.assets.get("image/atlas.png", Texture.class);
 		titleBanner = new TextureRegion(atlasTexture, 4, 87, 720, 98);
 		playIcon = new TextureRegion(atlasTexture, 213, 295, 98, 98);
 		infoIcon = new TextureRegion(atlasTexture, 421, 295, 98, 98);
@@ -210,8 +210,8 @@ public class Assets
 		digitTiles[1][8] = new TextureRegion(atlasTexture, 642, 294, 114, 116);
 		digitTiles[1][9] = new TextureRegion(atlasTexture, 4, 414, 114, 116);
 		
-		defaultFont = (BitmapFont) game.assets.get("fonts/font.fnt", BitmapFont.class);
-		messages = (I18NBundle) game.assets.get("bundle/MyBundle", I18NBundle.class);
+		defaultFont = game.assets.get("fonts/font.fnt", BitmapFont.class);
+		messages = game.assets.get("bundle/MyBundle", I18NBundle.class);
 		
 		confirmExitLabel1 = new Label(defaultFont, messages.get("confirmExit1"));
 		confirmExitLabel1.setColor(234.0f / 255.0f, 194.0f / 255.0f, 124.0f / 255.0f, 1);
@@ -333,9 +333,9 @@ public class Assets
 		siteLabel = new Label(defaultFont, messages.get("site"));
 		siteLabel.setColor(234.0f / 255.0f, 194.0f / 255.0f, 124.0f / 255.0f, 1);
 		
-		clickSound = (Sound) game.assets.get("sound/click_sound.mp3", Sound.class);
-		winSound = (Sound) game.assets.get("sound/win.mp3", Sound.class);
-		loseSound = (Sound) game.assets.get("sound/lose.mp3", Sound.class);
-		hitSound = (Sound) game.assets.get("sound/udar_ball.mp3", Sound.class);
+		clickSound = game.assets.get("sound/click_sound.mp3", Sound.class);
+		winSound = game.assets.get("sound/win.mp3", Sound.class);
+		loseSound = game.assets.get("sound/lose.mp3", Sound.class);
+		hitSound = game.assets.get("sound/udar_ball.mp3", Sound.class);
 	}
 }

@@ -1,6 +1,7 @@
 package gruv.game.memory;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Rectangle;
 
@@ -61,8 +62,7 @@ public class MainMenuScreen extends BaseScreen
 	public boolean keyDown(int keycode)
 	{
 		boolean handled = true;
-		// Android back key
-		if(keycode == 4)
+		if(keycode == Keys.BACK)
 		{
 			if(MemoryGame.previousScreenId == 1)
 			{

@@ -1,6 +1,7 @@
 package gruv.game.memory;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Rectangle;
 
@@ -83,8 +84,7 @@ public class ModeSelectScreen extends BaseScreen
 	public boolean keyDown(int keycode)
 	{
 		boolean handled = true;
-		// Android back key
-		if(keycode == 4)
+		if(keycode == Keys.BACK)
 		{
 			game.showScreen(new ModeMenuScreen(game), 1, 2);
 		}

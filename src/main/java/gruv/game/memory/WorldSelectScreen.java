@@ -48,8 +48,7 @@ public class WorldSelectScreen extends BaseScreen {
 	public void draw() {
 		GL20 gl = Gdx.gl;
 		gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
-		// 16384 is GL20.GL_COLOR_BUFFER_BIT, the same clear the other screens use.
-		gl.glClear(16384);
+		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		this.camera.update();
 		this.batch.setProjectionMatrix(this.camera.combined);
 		this.batch.begin();
