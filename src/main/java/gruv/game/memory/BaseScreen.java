@@ -39,8 +39,8 @@ public class BaseScreen implements Screen {
     }
 
     public boolean touchDragged(int screenX, int screenY, int pointer) {
-        this.dragPos.x = (float) screenX;
-        this.dragPos.y = (float) screenY;
+        this.dragPos.x = screenX;
+        this.dragPos.y = screenY;
         // unproject converts screen pixels, with y pointing down, to world coordinates in place.
         this.camera.unproject(this.dragPos);
         this.touchState = 2;
@@ -52,8 +52,8 @@ public class BaseScreen implements Screen {
         // isBothIn.
         this.touchUpPos.x = -1.0F;
         this.touchUpPos.y = -1.0F;
-        this.touchDownPos.x = (float) screenX;
-        this.touchDownPos.y = (float) screenY;
+        this.touchDownPos.x = screenX;
+        this.touchDownPos.y = screenY;
         this.camera.unproject(this.touchDownPos);
         this.touchState = 1;
         // Returns false, so events are never reported as handled.
@@ -69,8 +69,8 @@ public class BaseScreen implements Screen {
     }
 
     public boolean touchUp(int screenX, int screenY, int pointer, int button) {
-        this.touchUpPos.x = (float) screenX;
-        this.touchUpPos.y = (float) screenY;
+        this.touchUpPos.x = screenX;
+        this.touchUpPos.y = screenY;
         this.camera.unproject(this.touchUpPos);
         this.touchState = 3;
         return false;

@@ -32,7 +32,7 @@ public class DigitBatch extends SpriteBatch {
         float digitWidth = spacing * Assets.digitLabelsAlt[digits[0]].getWidth();
         // The ones digit's width is used for every digit to centre the number on x. For example, 3
         // digits of width 40 start at x-40.
-        float startX = x - (((float) (count - 1)) * digitWidth) / 2.0F;
+        float startX = x - ((count - 1) * digitWidth) / 2.0F;
         for (int i = 0; i < count; i++) {
             // Draws from the most significant digit, left to right.
             Assets.digitLabelsAlt[digits[(count - i) - 1]].draw(this, scale, spacing, startX, y);
@@ -46,15 +46,15 @@ public class DigitBatch extends SpriteBatch {
 
     public void drawFitted(TextureRegion region, float x, float y) {
         // Width stays at the region size and only the height is multiplied by screenScale.
-        drawCenteredSized(region, x, y, (float) region.getRegionWidth(), ((float) region.getRegionHeight()) * Assets.screenScale);
+        drawCenteredSized(region, x, y, region.getRegionWidth(), region.getRegionHeight() * Assets.screenScale);
     }
 
     public void drawFittedRotated(TextureRegion region, float x, float y, float rotation) {
-        drawRotated(region, x, y, rotation, (float) region.getRegionWidth(), ((float) region.getRegionHeight()) * Assets.screenScale);
+        drawRotated(region, x, y, rotation, region.getRegionWidth(), region.getRegionHeight() * Assets.screenScale);
     }
 
     public void drawScaledRotated(TextureRegion region, float x, float y, float rotation, float scale) {
-        drawRotated(region, x, y, rotation, ((float) region.getRegionWidth()) * scale, ((float) region.getRegionHeight()) * scale * Assets.screenScale);
+        drawRotated(region, x, y, rotation, region.getRegionWidth() * scale, region.getRegionHeight() * scale * Assets.screenScale);
     }
 
     public void drawRotated(TextureRegion region, float x, float y, float rotation, float width, float height) {
@@ -63,7 +63,7 @@ public class DigitBatch extends SpriteBatch {
     }
 
     public void drawCentered(TextureRegion region, float x, float y) {
-        draw(region, x - (0.5F * ((float) region.getRegionWidth())), y - (0.5F * ((float) region.getRegionHeight())));
+        draw(region, x - (0.5F * region.getRegionWidth()), y - (0.5F * region.getRegionHeight()));
     }
 
     public void drawCenteredSized(TextureRegion region, float x, float y, float width, float height) {

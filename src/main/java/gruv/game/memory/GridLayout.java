@@ -37,14 +37,14 @@ public class GridLayout {
         this.colCenters = new int[3][3];
         // A zone's centre sits at sub-cell 3k+1.5 of 9. For example, a height of 1280 gives row
         // centres 213, 640 and 1066. Row centres depend only on r, and column centres only on c.
-        float cellW = ((float) this.width) / 9.0F;
-        float cellH = ((float) this.height) / 9.0F;
-        this.cellWidth = (int) (((float) this.width) / 9.0F);
-        this.cellHeight = (int) (((float) this.height) / 9.0F);
+        float cellW = this.width / 9.0F;
+        float cellH = this.height / 9.0F;
+        this.cellWidth = (int) (this.width / 9.0F);
+        this.cellHeight = (int) (this.height / 9.0F);
         for (int r = 0; r < 3; r++) {
             for (int c = 0; c < 3; c++) {
-                this.rowCenters[r][c] = (int) (((float) ((r * 3) + 1) + 0.5F) * cellH);
-                this.colCenters[r][c] = (int) (((float) ((c * 3) + 1) + 0.5F) * cellW);
+                this.rowCenters[r][c] = (int) (((r * 3) + 1 + 0.5F) * cellH);
+                this.colCenters[r][c] = (int) (((c * 3) + 1 + 0.5F) * cellW);
             }
         }
     }

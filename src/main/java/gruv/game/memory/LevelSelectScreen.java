@@ -38,7 +38,7 @@ public class LevelSelectScreen extends BaseScreen {
 
 		// Columns centre at x 90, 270, 450 and 630, and rows at y 1024, 832, 640, 448 and 256.
 		// Cells fill row by row, so cell 6 is row 1, column 2, at (450, 832).
-		int[] columnX = {90, 270, (int) (720 - 270), (int) (720 - 90)};
+		int[] columnX = {90, 270, 720 - 270, 720 - 90};
 
 		for (int row = 0; row < 5; row++) {
 			for (int col = 0; col < 4; col++) {
