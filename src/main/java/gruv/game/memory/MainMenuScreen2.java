@@ -12,13 +12,12 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Rectangle;
 
 public class MainMenuScreen2 extends BaseScreen {
-	private MemoryGame game3;
 	private Rectangle quitBounds;
 	private Rectangle playBounds;
 	private Rectangle optionsBounds;
 
 	public MainMenuScreen2(MemoryGame game) {
-		game3 = game;
+		this.game = game;
 		Assets.loadAll(game);
 		// These two regions split the row at y 499.2 into x 0–360 and 360–720, so each is wider
 		// than the 152-wide panel that draw places inside it at x 104 or 464.
@@ -42,11 +41,11 @@ public class MainMenuScreen2 extends BaseScreen {
 		else if (isBothIn(playBounds)) {
 			Assets.playSound(Assets.clickSound);
 			resetTouch();
-			game3.showScreen(new ModeMenuScreen(game3), 1, 5);
+			game.showScreen(new ModeMenuScreen(game), 1, 5);
 		} else if (isBothIn(optionsBounds)) {
 			Assets.playSound(Assets.clickSound);
 			resetTouch();
-			game3.showScreen(new MainMenuScreen(this.game3), 4, 5);
+			game.showScreen(new MainMenuScreen(game), 4, 5);
 		}
 	}
 
@@ -54,7 +53,7 @@ public class MainMenuScreen2 extends BaseScreen {
 	public boolean keyDown(int keycode) {
 		boolean handled = true;
 		if (keycode == Keys.BACK) {
-			game3.showScreen(new ModeMenuScreen(this.game3), 1, 5);
+			game.showScreen(new ModeMenuScreen(game), 1, 5);
 		} else {
 			handled = false;
 		}

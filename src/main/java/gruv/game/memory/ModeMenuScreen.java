@@ -18,9 +18,9 @@ public class ModeMenuScreen extends BaseScreen {
 	private Rectangle thirdButtonBounds;
 	private Rectangle exitButtonBounds;
 
-	public ModeMenuScreen(MemoryGame game2) {
-		game = game2;
-		Assets.loadAll(game2);
+	public ModeMenuScreen(MemoryGame game) {
+		this.game = game;
+		Assets.loadAll(game);
 		// Buttons are 504×192 with bottoms 204.8 apart. draw centres a 408×152 panel in each: x is
 		// 108 + 48 = 156 and y is bottom + 20, e.g. 858.4 to 1010.4, with the label at bottom +
 		// 96, e.g. 934.4.

@@ -38,8 +38,8 @@ public class PlayScreen extends BaseScreen {
 	private Rectangle lowestItemBounds;
 	private Rectangle linkBounds;
 
-	public PlayScreen(MemoryGame game2) {
-		game = game2;
+	public PlayScreen(MemoryGame game) {
+		this.game = game;
 		soundListener = new ScreenSoundListener(this);
 		GameLogic.init(soundListener);
 
