@@ -3,8 +3,8 @@
  * handlers move the game on by writing that field, calling GameLogic.startRound or advanceLevel,
  * or switching screens. render first serves the short delay held in the static fadeTimer, then
  * calls update and draw. show and resume reload saved state through handleResume, which picks a
- * phase; hide and pause save it through saveAndPause. The music helpers notify MemoryGame.host
- * once per change of musicRunning.
+ * phase; hide and pause save it through saveAndPause. The host helpers notify MemoryGame.host
+ * once per change of hostPaused.
  */
 package gruv.game.memory;
 
@@ -24,13 +24,13 @@ public class PlayScreen extends BaseScreen {
 	private boolean pressedSecond = false;
 	private boolean pressedThird = false;
 	private boolean pressedFourth = false;
-	private boolean musicRunning = false;
+	private boolean hostPaused = false;
 
 	private Background bg;
 	private Rectangle menuButtonBounds;
 	private Rectangle soundButtonBounds;
-	private Rectangle musicButtonBounds;
-	private Rectangle helpButtonBounds;
+	private Rectangle infoButtonBounds;
+	private Rectangle restartButtonBounds;
 	private Rectangle topItemBounds;
 	private Rectangle upperItemBounds;
 	private Rectangle lowerItemBounds;
@@ -46,8 +46,8 @@ public class PlayScreen extends BaseScreen {
 		bg = new Background(batch);
 		menuButtonBounds = new Rectangle(10.079998f, 1154.24f, 97.920006f, 97.920006f);
 		soundButtonBounds = new Rectangle(612, 1154.24f, 97.920006f, 97.920006f);
-		musicButtonBounds = new Rectangle(455.04f, 1154.24f, 97.920006f, 97.920006f);
-		helpButtonBounds = new Rectangle(167.04001f, 1154.24f, 97.920006f, 97.920006f);
+		infoButtonBounds = new Rectangle(455.04f, 1154.24f, 97.920006f, 97.920006f);
+		restartButtonBounds = new Rectangle(167.04001f, 1154.24f, 97.920006f, 97.920006f);
 
 		// Each item rectangle is 192 tall and centred on a label's y: 1024 - 96 = 928 to 1120 for
 		// the label drawn at 832 + 192 in drawMenuButtons. lowestItemBounds equals
@@ -74,29 +74,29 @@ public class PlayScreen extends BaseScreen {
 
 		bg.draw();
 
-		// Phases 0 and 2 also call resumeMusic from here, and phases 1, 3 and 4 may call
-		// pauseMusic through drawLogo. Any other phase gets only the background and the shared
+		// Phases 0 and 2 also call pauseHost from here, and phases 1, 3 and 4 may call
+		// resumeHost through drawBanner. Any other phase gets only the background and the shared
 		// overlays.
 		switch (GameLogic.phase) {
 			case 0 :
-				resumeMusic();
+				pauseHost();
 				drawTopBar();
 				break;
 			case 1 :
-				drawLevelIntro();
+				drawWonPanel();
 				break;
 			case 2 :
-				resumeMusic();
+				pauseHost();
 				drawMenuButtons();
 				break;
 			case 4 :
-				drawTitleCard();
+				drawLostPanel();
 				break;
 			case 3 :
-				drawSimpleIntro();
+				drawLastLevelPanel();
 				break;
 			case 6 :
-				drawPanel();
+				drawStartPanel();
 				break;
 			default :
 				break;
@@ -112,33 +112,33 @@ public class PlayScreen extends BaseScreen {
 		// Caps the step at 0.1 s, so a 0.5 s stall advances the game timer by only 0.1.
 		if (delta > 0.1f)
 			delta = 0.1f;
-		// Phase 6 waits in returnToTitle and phase 4 in returnToMenu. Only phase 0 advances the
+		// Phase 6 waits in handleStartTap and phase 4 in handleLostTap. Only phase 0 advances the
 		// game timer.
 		switch (GameLogic.phase) {
 			case 0 :
-				handleMainMenuInput(delta);
+				handlePlayInput(delta);
 				break;
 			case 1 :
-				handleConfirmTap(delta);
+				handleWonTap(delta);
 				break;
 			case 2 :
-				handleSelectionTap();
+				handleMenuTap();
 				break;
 			case 3 :
-				handleHelpTap(delta);
+				handleLastLevelTap(delta);
 				break;
 			case 6 :
-				returnToTitle();
+				handleStartTap();
 				break;
 			case 4 :
-				returnToMenu();
+				handleLostTap();
 				break;
 			default :
 				break;
 		}
 	}
 
-	private void returnToTitle() {
+	private void handleStartTap() {
 		// Unlike the other phase handlers, this one fires on touchState 1. It restarts play in
 		// phase 0 with GameLogic locked, elapsed set to 0 and the timer running.
 		if (touchState != 1) {
@@ -152,7 +152,7 @@ public class PlayScreen extends BaseScreen {
 		GameLogic.timerRunning = true;
 	}
 
-	private void handleConfirmTap(float delta) {
+	private void handleWonTap(float delta) {
 		if (touchState != 3) {
 			return;
 		}
@@ -179,7 +179,7 @@ public class PlayScreen extends BaseScreen {
 		}
 	}
 
-	private void handleHelpTap(float delta) {
+	private void handleLastLevelTap(float delta) {
 		if (touchState != 3) {
 			return;
 		}
@@ -196,7 +196,7 @@ public class PlayScreen extends BaseScreen {
 		}
 	}
 
-	private void returnToMenu() {
+	private void handleLostTap() {
 		if (touchState != 3) {
 			return;
 		}
@@ -214,7 +214,7 @@ public class PlayScreen extends BaseScreen {
 
 	}
 
-	private void handleMainMenuInput(float delta) {
+	private void handlePlayInput(float delta) {
 		// On touchState 1, all four flags are cleared and only the down position is tested,
 		// recording which icon was hit. The action waits for touchState 3 and needs the up
 		// position inside that same icon.
@@ -228,11 +228,11 @@ public class PlayScreen extends BaseScreen {
 				Assets.playSound(Assets.clickSound);
 				resetTouch();
 				pressedSecond = true;
-			} else if (isDownIn(helpButtonBounds)) {
+			} else if (isDownIn(restartButtonBounds)) {
 				pressedThird = true;
 				Assets.playSound(Assets.clickSound);
 				resetTouch();
-			} else if (isDownIn(musicButtonBounds)) {
+			} else if (isDownIn(infoButtonBounds)) {
 				pressedFourth = true;
 				Assets.playSound(Assets.clickSound);
 				resetTouch();
@@ -255,11 +255,11 @@ public class PlayScreen extends BaseScreen {
 					GameLogic.onTouch(touchUpPos.x, touchUpPos.y);
 					resetTouch();
 					return;
-				} else if (isUpIn(helpButtonBounds) && pressedThird) {
+				} else if (isUpIn(restartButtonBounds) && pressedThird) {
 					GameLogic.startRound();
 					GameLogic.phase = 6;
 					return;
-				} else if (isUpIn(musicButtonBounds) && pressedFourth) {
+				} else if (isUpIn(infoButtonBounds) && pressedFourth) {
 					resetTouch();
 					game.showScreen(new InfoScreen(this.game), 6, 3);
 					return;
@@ -287,7 +287,7 @@ public class PlayScreen extends BaseScreen {
 		return handled;
 	}
 
-	private void handleSelectionTap() {
+	private void handleMenuTap() {
 		if (touchState != 3) {
 			return;
 		}
@@ -316,17 +316,17 @@ public class PlayScreen extends BaseScreen {
 	}
 
 	
-	private void drawTitleCard() {
+	private void drawLostPanel() {
 		// The 419-wide panel starts at 150.5, so its centre is 150.5 + 209.5 = 360, the labels' x.
 		Assets.panelPatch.draw(batch, 150.5f, 769.5f, 373 + 46, 162 + 27);
 		Assets.youLostLabel.draw(batch, 0.71f, 360, 865.12f + 36, false);
 		Assets.tryAgainLabel.draw(batch, 0.71f, 360, 801.12f + 36, false);
-		drawLogo();
+		drawBanner();
 	}
 
 	private void drawTopBar() {
 		// Each icon x is the centre of a tap rectangle from the constructor, e.g. 455.04 + 48.96 =
-		// 504 for musicButtonBounds and about 216 for helpButtonBounds.
+		// 504 for infoButtonBounds and about 216 for restartButtonBounds.
 		batch.drawFitted(Assets.helpIcon, 59.04f, 1203.2f);
 		drawSoundIcon();
 		batch.drawFitted(Assets.shareIcon, 504, 1203.2f);
@@ -350,53 +350,53 @@ public class PlayScreen extends BaseScreen {
 		Assets.mainMenuLabel.draw(batch, 0.71f, 360, 448f + 192, false);
 	}
 
-	private void drawLevelIntro() {
+	private void drawWonPanel() {
 		Assets.panelPatch.draw(batch, 150.5f, 769.5f, 373 + 46, 162 + 27);
 		Assets.youWonLabel.draw(batch, 0.71f, 360, 865.12f + 36, false);
 		Assets.nextLevelLabel.draw(batch, 0.71f, 360, 801.12f + 36, false);
 
 		Assets.panelPatch.draw(batch, 150.5f, 545.5f, 373 + 46, 162 + 27);
 		Assets.tryAgainLabel.draw(batch, 0.71f, 360, 640f, false);
-		drawLogo();
+		drawBanner();
 	}
 
-	private void drawSimpleIntro() {
+	private void drawLastLevelPanel() {
 		Assets.panelPatch.draw(batch, 150.5f, 769.5f, 373 + 46, 162 + 27);
 		Assets.youWonLabel.draw(batch, 0.71f, 360, 865.12f + 36, false);
 		Assets.tryAgainLabel.draw(batch, 0.71f, 360, 801.12f + 36, false);
-		drawLogo();
+		drawBanner();
 	}
 
 	/**
-	 * This helper and resumeMusic act only when musicRunning changes, so calls made every frame
+	 * This helper and pauseHost act only when hostPaused changes, so calls made every frame
 	 * reach MemoryGame.host at most once per change. A null host is skipped, but the flag still
 	 * flips.
 	 */
-	private void pauseMusic() {
-		if (!musicRunning)
+	private void resumeHost() {
+		if (!hostPaused)
 			return;
 		if (MemoryGame.host != null)
 			MemoryGame.host.onResume();
-		musicRunning = false;
+		hostPaused = false;
 	}
 
-	private void resumeMusic() {
-		if (musicRunning)
+	private void pauseHost() {
+		if (hostPaused)
 			return;
 		if (MemoryGame.host != null)
 			MemoryGame.host.onPause();
-		musicRunning = true;
+		hostPaused = true;
 	}
 
-	private void drawLogo() {
-		// Drawn only when randomSwitch is set, and drawing it also calls pauseMusic.
+	private void drawBanner() {
+		// Drawn only when randomSwitch is set, and drawing it also calls resumeHost.
 		if (GameLogic.randomSwitch) {
-			pauseMusic();
+			resumeHost();
 			batch.drawCentered(Assets.titleBanner, 360, 1230.9761f);
 		}
 	}
 
-	private void drawPanel() {
+	private void drawStartPanel() {
 		Assets.panelPatch.draw(batch, 156, 564, 408, 152);
 		Assets.startLabel.draw(batch, 0.71f, 360, 640f, false);
 	}
@@ -418,7 +418,7 @@ public class PlayScreen extends BaseScreen {
 		Settings.saveRoundState();
 		Settings.savePrefs();
 		Settings.hintsEnabled = true;
-		resumeMusic();
+		pauseHost();
 	}
 
 	@Override
@@ -449,7 +449,7 @@ public class PlayScreen extends BaseScreen {
 			GameLogic.startRound();
 			GameLogic.phase = 6;
 		}
-		resumeMusic();
+		pauseHost();
 	}
 
 	@Override
