@@ -26,9 +26,9 @@ public class LevelSelectScreen extends BaseScreen {
 	private Rectangle[] levelBounds;
 	private Rectangle backBounds;
 	private Rectangle forwardBounds;
-	private Rectangle infoOkBounds;
-	private Rectangle closeInfoBounds;
-	private boolean showInfoPanel = false;
+	private Rectangle clearBounds;
+	private Rectangle deleteBounds;
+	private boolean resetPanelShown = false;
 
 	public LevelSelectScreen(MemoryGame memoryGame, int pageNumber) {
 		game = memoryGame;
@@ -54,10 +54,10 @@ public class LevelSelectScreen extends BaseScreen {
 		}
 		backBounds = new Rectangle(10.079998f, 1154.24f, 97.920006f, 97.920006f);
 		forwardBounds = new Rectangle(612, 1154.24f, 97.920006f, 97.920006f);
-		// infoOkBounds is the top panel behind clearLabel and opens the reset panel.
-		// closeInfoBounds is the panel behind deleteHistoryLabel (487.2 + 76 = 563.2).
-		infoOkBounds = new Rectangle(156, 1127.2f, 408, 152);
-		closeInfoBounds = new Rectangle(156, 487.2f, 408, 152);
+		// clearBounds is the top panel behind clearLabel and opens the reset panel.
+		// deleteBounds is the panel behind deleteHistoryLabel (487.2 + 76 = 563.2).
+		clearBounds = new Rectangle(156, 1127.2f, 408, 152);
+		deleteBounds = new Rectangle(156, 487.2f, 408, 152);
 
 		if (pageNumber < 0)
 			scrollToProgress();
@@ -66,7 +66,7 @@ public class LevelSelectScreen extends BaseScreen {
 
 		updateVisibleCount();
 		lockedNoticeShown = false;
-		showInfoPanel = false;
+		resetPanelShown = false;
 	}
 
 	/**
@@ -143,15 +143,15 @@ public class LevelSelectScreen extends BaseScreen {
 			resetTouch();
 		} else {
 			if (touchState == 3) {
-				// The reset panel swallows every tap. Inside closeInfoBounds it clears the world
-				// through Settings.resetLevel; anywhere else, including the lower panel, it just
+				// The reset panel swallows every tap. Inside deleteBounds it clears the world
+				// through Settings.resetMode; anywhere else, including the lower panel, it just
 				// closes.
-				if (showInfoPanel) {
+				if (resetPanelShown) {
 					Assets.playSound(Assets.clickSound);
-					if (isBothIn(closeInfoBounds)) {
-						Settings.resetLevel(Progress.mode);
+					if (isBothIn(deleteBounds)) {
+						Settings.resetMode(Progress.mode);
 					}
-					showInfoPanel = false;
+					resetPanelShown = false;
 					resetTouch();
 					return;
 				}
@@ -177,10 +177,10 @@ public class LevelSelectScreen extends BaseScreen {
 					}
 					return;
 				}
-				if (isBothIn(infoOkBounds)) {
+				if (isBothIn(clearBounds)) {
 					Assets.playSound(Assets.clickSound);
 					resetTouch();
-					showInfoPanel = true;
+					resetPanelShown = true;
 					return;
 				}
 				// A locked cell raises the notice. An unlocked one stores its world-wide index in
@@ -201,7 +201,7 @@ public class LevelSelectScreen extends BaseScreen {
 			}
 
 			// horizontal swipe switches pages
-			if ((showInfoPanel) || (touchDownPos.x < 0.0f)
+			if ((resetPanelShown) || (touchDownPos.x < 0.0f)
 					|| (touchDownPos.y < 0.0f) || (touchUpPos.x < 0.0f))
 				return;
 			// Runs when no tap target matched. A leftward drag over 108 (down x 500, up x 380
@@ -286,7 +286,7 @@ public class LevelSelectScreen extends BaseScreen {
 					576.0f, 1024);
 			Assets.impLevelLabel.draw(batch, 1.0f, 360f, 704f, false);
 		}
-		if (showInfoPanel) {
+		if (resetPanelShown) {
 			batch.drawCenteredSized(Assets.selectorDot, 360.0f, 704.0f, 576.0f, 1024.0f);
 			Assets.panelPatch.draw(batch, 156.0f, 487.2f, 408, 152);
 			Assets.panelPatch.draw(batch, 156.0f, 282.4f, 408, 152);

@@ -14,7 +14,7 @@ import com.badlogic.gdx.math.Rectangle;
 public class MainMenuScreen2 extends BaseScreen {
 	private Rectangle quitBounds;
 	private Rectangle playBounds;
-	private Rectangle optionsBounds;
+	private Rectangle aboutBounds;
 
 	public MainMenuScreen2(MemoryGame game) {
 		this.game = game;
@@ -24,7 +24,7 @@ public class MainMenuScreen2 extends BaseScreen {
 		quitBounds = new Rectangle(0, 499.2f, 360, 153.59999f);
 		playBounds = new Rectangle(360, 499.2f, 360, 153.59999f);
 		// Same rectangle as the third panel drawn in draw.
-		optionsBounds = new Rectangle(156.0f, 244, 408, 152);
+		aboutBounds = new Rectangle(156.0f, 244, 408, 152);
 	}
 
 	public void handleInput() {
@@ -42,7 +42,7 @@ public class MainMenuScreen2 extends BaseScreen {
 			Assets.playSound(Assets.clickSound);
 			resetTouch();
 			game.showScreen(new ModeMenuScreen(game), 1, 5);
-		} else if (isBothIn(optionsBounds)) {
+		} else if (isBothIn(aboutBounds)) {
 			Assets.playSound(Assets.clickSound);
 			resetTouch();
 			game.showScreen(new MainMenuScreen(game), 4, 5);

@@ -34,14 +34,14 @@ public class ModeMenuScreen extends BaseScreen {
 	 * Only saves preferences; hide and pause call it, so settings are written when this screen is
 	 * left or the app pauses.
 	 */
-	private void stopMusic() {
+	private void savePreferences() {
 		Settings.savePrefs();
 	}
 
 	/**
 	 * Only reloads preferences, for show and resume.
 	 */
-	private void playMusic() {
+	private void loadPreferences() {
 		Settings.loadPrefs();
 	}
 
@@ -102,12 +102,12 @@ public class ModeMenuScreen extends BaseScreen {
 
 	@Override
 	public void hide() {
-		stopMusic();
+		savePreferences();
 	}
 
 	@Override
 	public void pause() {
-		stopMusic();
+		savePreferences();
 	}
 
 	@Override
@@ -118,12 +118,12 @@ public class ModeMenuScreen extends BaseScreen {
 
 	@Override
 	public void resume() {
-		playMusic();
+		loadPreferences();
 	}
 
 	@Override
 	public void show() {
-		playMusic();
+		loadPreferences();
 	}
 
 }

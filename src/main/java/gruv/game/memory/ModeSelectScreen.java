@@ -10,7 +10,7 @@ public class ModeSelectScreen extends BaseScreen
 	private static final float levelRowYs[] = new float[]{960, 742.39996f, 524.8f, 320};
 	private Rectangle levelRows[];
 	private boolean confirmOpen = false;
-	private Rectangle homeBounds, modeBoundsA, confirmYesBounds;
+	private Rectangle homeBounds, clearBounds, confirmYesBounds;
 	
 	public ModeSelectScreen(MemoryGame g)
 	{
@@ -19,7 +19,7 @@ public class ModeSelectScreen extends BaseScreen
 		for(int i = 0; i < levelRows.length; i++)
 		levelRows[i] = new Rectangle(720 / 2f - 504 / 2f, levelRowYs[i] - 96, 504, 192);
 		homeBounds = new Rectangle(10.079998f, 1154.24f, 97.920006f, 97.920006f);
-		modeBoundsA = new Rectangle(720 / 2f - 408 / 2f, 1127.2f, 408, 152);
+		clearBounds = new Rectangle(720 / 2f - 408 / 2f, 1127.2f, 408, 152);
 		confirmYesBounds = new Rectangle(720 / 2f - 408 / 2f, 487.2f, 408, 152);
 		confirmOpen = false;
 	}
@@ -55,7 +55,7 @@ public class ModeSelectScreen extends BaseScreen
 				game.showScreen(new ModeMenuScreen(game), 1, 2);
 				return;
 			}
-			if(isBothIn(modeBoundsA))
+			if(isBothIn(clearBounds))
 			{
 				Assets.playSound(Assets.clickSound);
 				resetTouch();
@@ -123,12 +123,12 @@ public class ModeSelectScreen extends BaseScreen
 		batch.end();
 	}
 	
-	private void saveSettings()
+	private void loadSettings()
 	{
 		Settings.loadPrefs();
 	}
 	
-	private void resetProgress()
+	private void clearSavedPage()
 	{
 		Settings.savedValues[Progress.mode] = -1;
 		Settings.savePrefs();
@@ -137,25 +137,25 @@ public class ModeSelectScreen extends BaseScreen
 	@Override
 	public void show()
 	{
-		saveSettings();
+		loadSettings();
 	}
 	
 	@Override
 	public void resume()
 	{
-		saveSettings();
+		loadSettings();
 	}
 
 	@Override
 	public void hide()
 	{
-		resetProgress();
+		clearSavedPage();
 	}
 
 	@Override
 	public void pause()
 	{
-		resetProgress();
+		clearSavedPage();
 	}
 
 	@Override

@@ -48,7 +48,7 @@ public class Settings {
         }
     }
 
-    public static void resetLevel(int mode) {
+    public static void resetMode(int mode) {
         try {
             if (prefs == null) {
                 prefs = Gdx.app.getPreferences("MyPreferencesMemoryTrainer2");
