@@ -7,17 +7,17 @@ import com.badlogic.gdx.math.Rectangle;
 
 public class ModeSelectScreen extends BaseScreen
 {
-	private static final float levelRowYs[] = new float[]{960, 742.39996f, 524.8f, 320};
-	private Rectangle levelRows[];
+	private static final float modeRowYs[] = new float[]{960, 742.39996f, 524.8f, 320};
+	private Rectangle modeRows[];
 	private boolean confirmOpen = false;
 	private Rectangle homeBounds, clearBounds, confirmYesBounds;
 	
 	public ModeSelectScreen(MemoryGame g)
 	{
 		game = g;
-		levelRows = new Rectangle[4];
-		for(int i = 0; i < levelRows.length; i++)
-		levelRows[i] = new Rectangle(720 / 2f - 504 / 2f, levelRowYs[i] - 96, 504, 192);
+		modeRows = new Rectangle[4];
+		for(int i = 0; i < modeRows.length; i++)
+		modeRows[i] = new Rectangle(720 / 2f - 504 / 2f, modeRowYs[i] - 96, 504, 192);
 		homeBounds = new Rectangle(10.079998f, 1154.24f, 97.920006f, 97.920006f);
 		clearBounds = new Rectangle(720 / 2f - 408 / 2f, 1127.2f, 408, 152);
 		confirmYesBounds = new Rectangle(720 / 2f - 408 / 2f, 487.2f, 408, 152);
@@ -39,7 +39,7 @@ public class ModeSelectScreen extends BaseScreen
 			}
 			for(int i = 0; i < 4; i++)
 			{
-				if(isBothIn(levelRows[i]))
+				if(isBothIn(modeRows[i]))
 				{
 					Assets.playSound(Assets.clickSound);
 					Progress.mode = i;
@@ -103,14 +103,14 @@ public class ModeSelectScreen extends BaseScreen
 		batch.begin();
 		batch.enableBlending();
 		for(int i = 0; i < 4; i++)
-		Assets.panelPatch.draw(batch, 720 / 2f - 408 / 2f, levelRowYs[i] - 76, 408, 152);
+		Assets.panelPatch.draw(batch, 720 / 2f - 408 / 2f, modeRowYs[i] - 76, 408, 152);
 		batch.drawFitted(Assets.backIcon, 59.04f, 1203.2f);
 		Assets.panelPatch.draw(batch, 720 / 2f - 408 / 2f, 1127.2f, 408, 152);
 		Assets.clearLabel.draw(batch, 1.0f, 720 / 2f, 1203.2f, false);
-		Assets.numbersLabel.draw(batch, 1.0f, 720 / 2f, levelRowYs[0], false);
-		Assets.lettersLabel.draw(batch, 1.0f, 720 / 2f, levelRowYs[1], false);
-		Assets.colorsLabel.draw(batch, 1.0f, 720 / 2f, levelRowYs[2], false);
-		Assets.mixLabel.draw(batch, 1.0f, 720 / 2f, levelRowYs[3], false);
+		Assets.numbersLabel.draw(batch, 1.0f, 720 / 2f, modeRowYs[0], false);
+		Assets.lettersLabel.draw(batch, 1.0f, 720 / 2f, modeRowYs[1], false);
+		Assets.colorsLabel.draw(batch, 1.0f, 720 / 2f, modeRowYs[2], false);
+		Assets.mixLabel.draw(batch, 1.0f, 720 / 2f, modeRowYs[3], false);
 		if(confirmOpen)
 		{
 			batch.drawCenteredSized(Assets.selectorDot, 720 / 2f, 704, 720 * 0.8f, 1280 * 0.8f);
